@@ -39,7 +39,7 @@ public class DatabaseConfig extends OrmLiteSqliteOpenHelper {
 		this.context = context;
 		// DB_PATH is static and reset by every construction. checkDataBase and copyDataBase build
 		// the file path from it, so an instance must exist first.
-		this.DB_PATH = "/data/data/" + this.context.getPackageName() + "/databases/";
+		this.DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 
 	@Override

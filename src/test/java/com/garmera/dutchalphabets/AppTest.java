@@ -1,0 +1,75 @@
+package com.garmera.dutchalphabets;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garmera.dutchalphabets.ui.SplashActivity;
+import com.garmera.dutchalphabets.ui.game.GameAdapterFactory;
+import com.garmera.dutchalphabets.ui.menu.MenuActivity;
+import com.garmera.dutchalphabets.ui.menu.MenuAdapterFactory;
+import com.garmera.dutchalphabets.service.impl.DatabaseService;
+import com.garmera.dutchalphabets.service.impl.WallpaperService;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part for the tests: a fresh "process" for each test (the app's singletons cleared),
+ * media info for every sound so that MediaPlayer can play it, and a record of the sounds played.
+ */
+public abstract class AppTest {
+    protected final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void newProcess() throws Exception {
+        OpenHelperManager.setHelper(null);
+        for (Class<?> type : new Class<?>[]{DatabaseService.class, WallpaperService.class,
+                MenuAdapterFactory.class, GameAdapterFactory.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        MenuActivity.imageList = null;
+        MenuActivity.itemId = null;
+        played.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+    }
+
+    /** The raw sound of that name, as the app asks MediaPlayer for it. */
+    protected DataSource sound(String name) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
+        return DataSource.toDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + id));
+    }
+
+    /** Starts the launcher activity and follows the intent it sends once its delay is over. */
+    protected ActivityController<MenuActivity> launch() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opens the menu", next);
+        return Robolectric.buildActivity(MenuActivity.class, next).setup();
+    }
+}
