@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.garmera.dutchalphabets.ui.SplashActivity;
@@ -28,10 +29,10 @@ import java.util.List;
 
 /**
  * The host's part for the tests: a fresh "process" for each test (the app's singletons cleared),
- * media info for every sound so that MediaPlayer can play it, and a record of the sounds played.
+ * media info for every sound so that MediaPlayer can play it, and a record of the players made.
  */
 public abstract class AppTest {
-    protected final List<DataSource> played = new ArrayList<>();
+    protected final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void newProcess() throws Exception {
@@ -47,11 +48,18 @@ public abstract class AppTest {
         }
         MenuActivity.imageList = null;
         MenuActivity.itemId = null;
-        played.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        players.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+    }
+
+    /** The sounds played so far, in order. */
+    protected List<DataSource> played() {
+        List<DataSource> sources = new ArrayList<>();
+        for (MediaPlayer player : players) {
+            sources.add(shadowOf(player).getDataSource());
+        }
+        return sources;
     }
 
     /** The raw sound of that name, as the app asks MediaPlayer for it. */

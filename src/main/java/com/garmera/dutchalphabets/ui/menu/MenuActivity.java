@@ -263,7 +263,8 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         shareImageFull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shareDrawable(getApplicationContext(), R.drawable.a, "a.png");
+                String image = imageList.get(itemId).getImage();
+                shareDrawable(getApplicationContext(), Tools.getDrawableResourceId(MenuActivity.this, image), image + ".png");
             }
         });
 
@@ -541,6 +542,11 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                         + "/" + getResources().getIdentifier(imageList.get(position).getImage()
                         , "raw", getPackageName()));
                 audioPlayer.playAudio(instance, audioUri);
+                //show the letter in the full-screen popup, its heart telling whether it is liked
+                ImageView imgFullScreen = dialogPopUp.findViewById(R.id.imgFullScreen);
+                imgFullScreen.setImageResource(Tools.getDrawableResourceId(instance, itemClk.getImage()));
+                likeFullImage.setImageResource(itemClk.getFavorite() == 0 ? R.drawable.heart : R.drawable.heartbold);
+                dialogPopUp.show();
 
             }
         });
