@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.garmera.dutchalphabets.ui.SplashActivity;
+import com.garmera.dutchalphabets.ui.game.GameActivity;
 import com.garmera.dutchalphabets.ui.game.GameAdapterFactory;
 import com.garmera.dutchalphabets.ui.menu.MenuActivity;
 import com.garmera.dutchalphabets.ui.menu.MenuAdapterFactory;
@@ -48,6 +49,7 @@ public abstract class AppTest {
         }
         MenuActivity.imageList = null;
         MenuActivity.itemId = null;
+        GameActivity.gameState.resetAllAlphabets();
         players.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));

@@ -87,8 +87,8 @@ public class GameActivity extends AppCompatActivity {
 
 
     /**
-     * Counts the shown score up from 0 in steps of 5, one step every 50 ms. A score of 80 takes 17
-     * steps, about 0.85 s.
+     * Counts the shown score up from 0 in steps of 5, one step every 50 ms, on the UI thread; the
+     * last step shows the score itself. A score of 80 takes 17 steps, about 0.85 s.
      */
     private void fillPrograssbar(final Integer score)
     {
@@ -98,8 +98,14 @@ public class GameActivity extends AppCompatActivity {
                 for (int i = 0; i <=score; i += 5) {
                     try {
                         Thread.sleep(50);
-                        scoreprogress.setProgress(i);
-                        scoreEditText.setText( String.valueOf(i)+"%");
+                        final int shown = i + 5 > score ? score : i;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                scoreprogress.setProgress(shown);
+                                scoreEditText.setText( String.valueOf(shown)+"%");
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
