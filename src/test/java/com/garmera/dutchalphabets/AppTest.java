@@ -1,6 +1,7 @@
 package com.garmera.dutchalphabets;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +81,10 @@ public abstract class AppTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull("the splash opens the menu", next);
+        for (int i = 0; i < 20 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the splash finishes", splash.isFinishing());
         return Robolectric.buildActivity(MenuActivity.class, next).setup();
     }
 }
