@@ -2,6 +2,7 @@ package com.garmera.dutchalphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,22 @@ public class GameActivityTest extends AppTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), image);
         assertTrue(new File(game.getCacheDir(), "image1").length() > 0);
+    }
+
+    /** An image store with no room left: every picture's file fails to open. */
+    public static class FullImageStore extends ImageStore {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("no space left");
+        }
+    }
+
+    @Test
+    public void shareOffersNothingAndKeepsTheGameWhenTheImageStoreTakesNoPicture() {
+        Robolectric.setupContentProvider(FullImageStore.class, MediaStore.AUTHORITY);
+        tap(R.id.shareGameBtn);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertFalse(game.isFinishing());
     }
 
     @Test

@@ -7,11 +7,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.garmera.dutchalphabets.model.Wallpaper;
+import com.garmera.dutchalphabets.service.impl.WallpaperService;
 import com.garmera.dutchalphabets.ui.menu.MenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -41,11 +43,15 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void aLaterLaunchFindsItsDatabaseAndShowsTheLettersAgain() throws Exception {
+    public void aLaterLaunchFindsItsDatabaseAndShowsTheLettersAgainWithTheirLikes() throws Exception {
         launch();
+        Wallpaper letterC = MenuActivity.imageList.get(2);
+        letterC.setFavorite(1);
+        WallpaperService.getInstance(RuntimeEnvironment.getApplication()).setFavorite(letterC);
         newProcess();
         MenuActivity menu = launch().get();
         assertGridShowsTheAlphabet(menu);
         assertTrue(menu.getDatabasePath("content_db").exists());
+        assertEquals(Integer.valueOf(1), MenuActivity.imageList.get(2).getFavorite());
     }
 }

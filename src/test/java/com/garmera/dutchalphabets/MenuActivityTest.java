@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,10 +133,20 @@ public class MenuActivityTest extends AppTest {
         assertEquals(9999, request.requestCode);
         Intent create = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        File document = new File(menu.getCacheDir(), "chosen.png");
-        shadowOf(menu).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+        Uri document = Uri.parse("content://documents/chosen.png");
+        boolean[] closed = {false};
+        ByteArrayOutputStream written = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        shadowOf(menu.getContentResolver()).registerOutputStream(document, written);
+        shadowOf(menu).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(document));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(letterCColour(), middleColour(BitmapFactory.decodeFile(document.getPath())));
+        assertTrue("the document is closed", closed[0]);
+        byte[] png = written.toByteArray();
+        assertEquals(letterCColour(), middleColour(BitmapFactory.decodeByteArray(png, 0, png.length)));
     }
 
     @Test

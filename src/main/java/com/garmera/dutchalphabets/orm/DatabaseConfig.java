@@ -77,7 +77,7 @@ public class DatabaseConfig extends OrmLiteSqliteOpenHelper {
 	private boolean checkTableExist(SQLiteDatabase db, String tableName) {
 		boolean isExist = false;
 		try {
-			db.query(tableName, null, null, null, null, null, null);
+			db.query(tableName, null, null, null, null, null, null).close();
 			isExist = true;
 		} catch (Exception ignored) {
 		}
@@ -116,7 +116,7 @@ public class DatabaseConfig extends OrmLiteSqliteOpenHelper {
 
 	/**
 	 * With no file at DB_PATH, the bundled asset is copied in. An existing file whose stored
-	 * version is not 7 is overwritten by the asset as well.
+	 * version is not DATABASE_VERSION is closed and overwritten by the asset as well.
 	 */
 	public void createDatabase() throws IOException {
 		boolean dbExist = checkDataBase();
@@ -139,7 +139,8 @@ public class DatabaseConfig extends OrmLiteSqliteOpenHelper {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		} else if (oldVersion != DATABASE_NEW_VERSION) {
+		} else if (oldVersion != DATABASE_VERSION) {
+			this.close();
 			copyDataBase();
 		}
 		if (oldVersion != DATABASE_VERSION) {

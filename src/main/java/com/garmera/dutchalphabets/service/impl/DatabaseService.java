@@ -14,23 +14,23 @@ public class DatabaseService implements IDatabaseService {
     private Context context;
 
     /**
-     * Opening the writable database runs onCreate or onUpgrade. createDatabase may then replace
-     * the file with the asset, all on the calling thread.
+     * createDatabase copies the asset in when there is no file yet, before the writable database
+     * is opened, all on the calling thread.
      */
     public DatabaseService(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         databaseConfig = OpenHelperManager.getHelper(context, DatabaseConfig.class);
-        databaseConfig.getWritableDatabase();
         try {
             databaseConfig.createDatabase();
         }
         catch (IOException e) {
             e.printStackTrace();
         }
+        databaseConfig.getWritableDatabase();
     }
 
     /**
-     * Created lazily; the first caller's context is kept for the life of the process.
+     * Created lazily; the first caller's application context is kept for the life of the process.
      */
     public static IDatabaseService getInstance(Context context) {
         if (databaseService == null) {

@@ -131,11 +131,14 @@ public class GameActivity extends AppCompatActivity {
 
     /**
      * Saves the bitmap to the shared image store, then offers it with the store link through the
-     * system chooser.
+     * system chooser. When the store takes no picture, nothing is offered.
      */
     private void share(Bitmap bitmap)
     {
         String bitmapPath = MediaStore.Images.Media.insertImage(instance.getContentResolver(), bitmap, "title", null);
+        if (bitmapPath == null) {
+            return;
+        }
         Uri bitmapUri = Uri.parse(bitmapPath);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
@@ -356,7 +359,7 @@ public class GameActivity extends AppCompatActivity {
         try{
             // The score is the share of 26 not lost to failures. Three failures give 23/26*100 ≈
             // 88.46, shown as "88%".
-            float percentage = ((float) (26L - this.countFailed) / (float)26L);
+            float percentage = ((float) Math.max(0L, 26L - this.countFailed) / (float)26L);
             percentage *= 100.0f;
             fillPrograssbar((int)percentage);
             scoreEditText.setText(String.format("%.0f",percentage)+"%");
@@ -373,7 +376,7 @@ public class GameActivity extends AppCompatActivity {
             }else {
                 loseGame();
             }
-            for (int i = 0; i < listView.getCount(); i++) {
+            for (int i = 0; i < listView.getChildCount(); i++) {
                 View v = listView.getChildAt(i);
                 LinearLayout disabledAlphabet = v.findViewById(R.id.disabledAlphabet);
                 disabledAlphabet.setVisibility(View.GONE);

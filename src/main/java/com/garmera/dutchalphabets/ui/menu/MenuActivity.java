@@ -568,13 +568,15 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                 Bitmap bitmap = bitmapDrawable.getBitmap();
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.close();
+                return true;
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 return false;
             }
 
         }
-        return true;
+        return false;
     }
 
     /*
