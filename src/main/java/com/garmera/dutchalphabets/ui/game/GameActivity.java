@@ -359,7 +359,7 @@ public class GameActivity extends AppCompatActivity {
         try{
             // The score is the share of 26 not lost to failures. Three failures give 23/26*100 ≈
             // 88.46, shown as "88%".
-            float percentage = ((float) Math.max(0L, 26L - this.countFailed) / (float)26L);
+            float percentage = ((float) Math.max(0L, 26L - this.countFailed) / 26L);
             percentage *= 100.0f;
             fillPrograssbar((int)percentage);
             scoreEditText.setText(String.format("%.0f",percentage)+"%");

@@ -199,7 +199,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                 // The listener is reattached on every open. setOnClickListener replaces the
                 // previous one, so one click still shares once.
                 final Button shareBtn =
-                        (Button) dialogPopUpAbout.findViewById(R.id.share_btn);
+                        dialogPopUpAbout.findViewById(R.id.share_btn);
                 shareBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -217,7 +217,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW");
+                        new Intent(Intent.ACTION_VIEW);
                 viewIntent.setData(Uri.parse("https://privacy.example/privacypolicy/dutchalphabets.html"));
                 startActivity(viewIntent);
                 return false;
@@ -466,7 +466,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         dialogPopUp.setContentView(R.layout.image_fulll);
         dialogPopUp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView closePopupButton = (ImageView) dialogPopUp.findViewById(R.id.textViewClosePopUp);
+        ImageView closePopupButton = dialogPopUp.findViewById(R.id.textViewClosePopUp);
         ImageView imgFullScreen = dialogPopUp.findViewById(R.id.imgFullScreen);
         //Close popUp when the close button is pressed
         closePopupButton.setOnClickListener(new View.OnClickListener() {
@@ -476,8 +476,8 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        LinearLayout saveLinearLayout = (LinearLayout) dialogPopUp.findViewById(R.id.saveLL);
-        LinearLayout applyLinearLayout = (LinearLayout) dialogPopUp.findViewById(R.id.applyLL);
+        LinearLayout saveLinearLayout = dialogPopUp.findViewById(R.id.saveLL);
+        LinearLayout applyLinearLayout = dialogPopUp.findViewById(R.id.applyLL);
         applyLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -522,10 +522,10 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
      */
     private void binfingViews() {
         Log.i(TAG, "Begin bindingViews");
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.navView = (NavigationView) findViewById(R.id.nav_view);
-        this.listView = (GridView) findViewById(R.id.list_items);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        this.navView = findViewById(R.id.nav_view);
+        this.listView = findViewById(R.id.list_items);
         this.menuAdapter = MenuAdapterFactory
                 .getInstance(this, imageList).getCustumAdapter();
         this.listView.setAdapter(this.menuAdapter);

@@ -49,7 +49,7 @@ public class MenuAdapter extends BaseAdapter {
         // Inflates a new row on every call and never reuses the recycled view. The parent is null,
         // so layout params from the item layout's root are dropped.
         View row = inflter.inflate(LIST_VIEW_ITEM, null);
-        ImageView imageViewContent = (ImageView) row.findViewById(R.id.imageViewContent);
+        ImageView imageViewContent = row.findViewById(R.id.imageViewContent);
         imageViewContent.setImageResource(Tools.getDrawableResourceId(context, this.listItems.get(i).getImage()));
         return row;
     }
