@@ -207,7 +207,6 @@ public class GameActivity extends AppCompatActivity {
         listView.setAdapter(gameAdapter);
         playBtn = findViewById(R.id.playBtn);
         audioPlayer = new AudioPlayer();
-        playBtnsLinearLayout = findViewById(R.id.playBtnsLinearLayout);
         playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -412,7 +411,6 @@ public class GameActivity extends AppCompatActivity {
      */
     private void nextAlphabet(){
         try{
-            GameState gameState = GameActivity.gameState ;
             Log.i("disabledAlphabets size",String.valueOf(gameState.getDisabledAlphabets().size()));
             if(gameState.getAlphabets().isEmpty())
             {
@@ -422,7 +420,7 @@ public class GameActivity extends AppCompatActivity {
                 // gameAlphabet also stores the chosen position in randomIndex, which the tap
                 // handler then uses to remove the letter.
                 String sound = gameState.gameAlphabet();
-                GameActivity.gameState.setRandomAlphabet(sound);
+                gameState.setRandomAlphabet(sound);
                 playAudio(sound);
             }
         }catch (Exception ex)

@@ -27,7 +27,6 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -95,7 +94,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Intent callingIntent = getIntent();
         this.language = "ar";
         wallpaperService = WallpaperService.getInstance(this);
 
@@ -146,7 +144,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             public boolean onMenuItemClick(MenuItem item) {
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, SHARE_MESSAGE);
                 startActivity(Intent.createChooser(shareIntent, "Share app with"));
                 // Returning false lets normal menu handling continue, so onNavigationItemSelected
@@ -390,7 +387,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
     private void applyToBothScreens() {
         WallpaperManager mWallManager = WallpaperManager.getInstance(getApplicationContext());
-        TextView itemIdTV = (TextView) dialogPopUp.findViewById(R.id.itemId);
         // The drawable is resolved from the wallpaper's image name through Tools and decoded on
         // the background thread.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources()
@@ -412,7 +408,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
     private void applyToLockScreen() {
         WallpaperManager mWallManager = WallpaperManager.getInstance(getApplicationContext());
-        TextView itemIdTV = (TextView) dialogPopUp.findViewById(R.id.itemId);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources()
                 , Tools.getDrawableResourceId(this, imageList.get(itemId).getImage()));
         try {
@@ -500,7 +495,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
     private void applyToHomeScreen() {
         WallpaperManager mWallManager = WallpaperManager.getInstance(getApplicationContext());
-        TextView itemIdTV = (TextView) dialogPopUp.findViewById(R.id.itemId);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources()
                 , Tools.getDrawableResourceId(this, imageList.get(itemId).getImage()));
         try {
@@ -611,7 +605,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
             if (requestCode == 9999) {
                 try {
-                    if (saveImage(selectedImageView, data.getData())) {
+                    if (saveImage(selectedImageView, uri)) {
                         Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
