@@ -94,8 +94,12 @@ public class GameActivityTest extends AppTest {
             assertFalse(found(letter));
             assertEquals(sound(letter), lastSound());
             if (asked < misses) {
-                String other = LETTERS.get((LETTERS.indexOf(letter) + 1) % 26);
-                tapLetter(found(other) ? LETTERS.get((LETTERS.indexOf(letter) + 25) % 26) : other);
+                for (String other : LETTERS) {
+                    if (!other.equals(letter) && !found(other)) {
+                        tapLetter(other);
+                        break;
+                    }
+                }
                 assertEquals(sound("wrong"), lastSound());
             }
             tapLetter(letter);
